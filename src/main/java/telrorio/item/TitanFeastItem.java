@@ -126,8 +126,8 @@ public class TitanFeastItem extends class_1792 {
             // The lookup goes by name, so this class never links a client-only class. On a
             // dedicated server, or if anything throws, the exception is swallowed and the shift
             // hint is shown.
-            Class<?> screenClass = Class.forName("net.minecraft.client.gui.screen.Screen");
-            showDetails = (boolean) screenClass.getMethod("hasShiftDown").invoke(null);
+            Class<?> screenClass = Class.forName("net.minecraft.class_437");
+            showDetails = (boolean) screenClass.getMethod("method_25442").invoke(null);
         } catch (Exception ignored) {}
 
         if (showDetails) {

@@ -18,7 +18,7 @@ public class TitanSizeScaleMixin {
     // This targets the 'getScale()' method of living entities and applies a bonus
     // while the size effect granted by the Titan Feast is active.
     @Inject(
-        method = "getScale",
+        method = "method_55693",
         at = @At("RETURN"),
         cancellable = true
     )

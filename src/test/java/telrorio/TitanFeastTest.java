@@ -1,0 +1,66 @@
+package telrorio;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.*;
+import java.util.*;
+
+import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.fabricmc.loader.Knot;
+import net.minecraft.*;
+import org.junit.jupiter.api.*;
+
+class TitanFeastTest {
+	static final class_1792 FEAST = TitanFeast.TITAN_FEAST_ITEM;
+	static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+
+	@BeforeAll
+	static void launch() throws Exception {
+		System.setErr(new PrintStream(LOG));
+		Knot.launch();
+	}
+
+	@Test
+	void initAddsToFoodAndDrinkThenClientLogs() {
+		assertEquals(List.of(FEAST), ItemGroupEvents.modifyEntriesEvent(class_7706.field_41061).build());
+		assertTrue(LOG.toString().matches("(?s).*Initializing Titan Feast Mod!.*Client Initializer loaded.*"));
+	}
+
+	@Test
+	void startEatingOnlyWhenHungry() {
+		class_1657 hungry = new class_1657(), full = new class_1657();
+		hungry.foodLevel = 6;
+		assertEquals(Arrays.asList(class_1269.field_21466, class_1268.MAIN_HAND, class_1269.field_5811, null),
+			Arrays.asList(FEAST.method_7836(null, hungry, class_1268.MAIN_HAND), hungry.activeHand, FEAST.method_7836(null, full, class_1268.MAIN_HAND), full.activeHand));
+	}
+
+	static int eat(class_1309 user, boolean client) {
+		return FEAST.method_7861(new class_1799(FEAST, 3), new class_1937(client), user).count;
+	}
+
+	@Test
+	void finishEatingFeedsAndOnTheServerBuffsAndScales() {
+		class_1657 player = new class_1657(), creative = new class_1657(), client = new class_1657();
+		class_1309 mob = new class_1309();
+		player.foodLevel = 6;
+		creative.field_7477 = true;
+		assertEquals(List.of(2, 3, 2, 3), List.of(eat(player, false), eat(creative, false), eat(client, true), eat(mob, false)));
+		assertEquals(List.of(20, 20F, 20F, 1.5F, 1F, Map.of(), Map.of()),
+			List.of(player.foodLevel, player.saturation, client.saturation, player.method_55693(), mob.method_55693(), client.effects, mob.effects));
+		assertEquals("[resistance 3, absorption 4, strength 2, fire_resistance 0, luck 0]", player.effects.values().stream().map(e -> e.effect() + " " + e.amplifier()).toList().toString());
+	}
+
+	static String tooltip(boolean shift, boolean advanced) {
+		List<class_2561> lines = new ArrayList<>();
+		class_437.shiftDown = shift;
+		FEAST.method_67187(null, null, null, lines::add, new class_1836(advanced));
+		assertFalse(lines.toString().contains("item."));
+		return lines.toString();
+	}
+
+	@Test
+	void tooltipDetailsOnlyWithShift() {
+		assertEquals("[[gold]A meal fit for a titan, [yellow][italic]Hold Shift for details, [dark_gray]Max Stack: 16]", tooltip(false, true));
+		assertTrue(tooltip(true, false).matches(".*Resistance IV.*Strength III.*size.*For 5:00]"));
+	}
+}

@@ -1,0 +1,4 @@
+// Stands in for Minecraft's TooltipDisplayComponent.
+package net.minecraft;
+
+public interface class_10712 {}
