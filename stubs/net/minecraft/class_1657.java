@@ -1,4 +1,4 @@
-// Stands in for Minecraft's PlayerEntity, its hunger manager and its abilities.
+// Stands in for Minecraft's PlayerEntity, with its hunger and abilities.
 package net.minecraft;
 
 public class class_1657 extends class_1309 {

@@ -7,8 +7,8 @@ import java.util.*;
 
 import com.google.gson.Gson;
 import net.fabricmc.api.*;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
