@@ -21,7 +21,6 @@ public class TitanFeast implements ModInitializer {
 	public static final String MOD_ID = "titan-feast-5dmukflg";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-	// === Define the item as a public constant ===
 	public static final class_1792 TITAN_FEAST_ITEM;
 
 	static {
