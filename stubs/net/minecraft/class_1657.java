@@ -8,7 +8,6 @@ public class class_1657 extends class_1309 {
     public class_1799 stackInHand;
     public class_1268 activeHand;
 
-    public class_1799 method_5998(class_1268 hand) { return stackInHand; }
     public boolean method_7332(boolean ignoreHunger) { return ignoreHunger || field_7477 || foodLevel < 20; }
     public void method_6019(class_1268 hand) { activeHand = hand; }
     public class_1657 method_7344() { return this; }

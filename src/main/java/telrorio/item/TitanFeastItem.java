@@ -33,8 +33,6 @@ public class TitanFeastItem extends class_1792 {
 
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        class_1799 stack = user.method_5998(hand);
-
         // Use starts only when method_7332(false) passes. Otherwise field_5811 is returned and
         // nothing is held.
         if (user.method_7332(false)) {
