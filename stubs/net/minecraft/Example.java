@@ -14,11 +14,11 @@ public class Example {
         class_1937 world = new class_1937(false);
         class_1657 player = new class_1657();
         player.foodLevel = 6;
-        player.stackInHand = new class_1799(feast, 3);
+        class_1799 stack = new class_1799(3);
         System.out.println("Right-click: " + (feast.method_7836(world, player, class_1268.MAIN_HAND) == class_1269.field_21466 ? "CONSUME" : "PASS"));
-        Thread.sleep(feast.method_7881(player.stackInHand, player) * 50L);
-        player.stackInHand = feast.method_7861(player.stackInHand, world, player);
+        Thread.sleep(feast.method_7881(stack, player) * 50L);
+        stack = feast.method_7861(stack, world, player);
         player.effects.values().forEach(e -> System.out.println(e.effect() + " level " + (e.amplifier() + 1) + ", " + e.duration() + " ticks"));
-        System.out.println("Food " + player.foodLevel + ", saturation " + player.saturation + ", sounds " + world.sounds + ", in hand " + player.stackInHand.count + ", scale " + player.method_55693());
+        System.out.println("Food " + player.foodLevel + ", saturation " + player.saturation + ", sounds " + world.sounds + ", in hand " + stack.count + ", scale " + player.method_55693());
     }
 }

@@ -5,7 +5,6 @@ public class class_1657 extends class_1309 {
     public int foodLevel = 20;
     public float saturation;
     public boolean field_7477;
-    public class_1799 stackInHand;
     public class_1268 activeHand;
 
     public boolean method_7332(boolean ignoreHunger) { return ignoreHunger || field_7477 || foodLevel < 20; }

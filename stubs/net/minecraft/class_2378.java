@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 public class class_2378<T> extends HashMap<class_5321<T>, T> {
     public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T value) {
-        if (registry.putIfAbsent(key, value) != null) throw new IllegalStateException(key + " is taken");
+        registry.put(key, value);
         return value;
     }
 }

@@ -35,7 +35,7 @@ class TitanFeastTest {
 	}
 
 	static int eat(class_1309 user, class_1937 world) {
-		return FEAST.method_7861(new class_1799(FEAST, 3), world, user).count;
+		return FEAST.method_7861(new class_1799(3), world, user).count;
 	}
 
 	@Test
